@@ -1,0 +1,10 @@
+// Stand-in for B4A's runtime (see README): a TextView.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public class LabelWrapper extends TextViewWrapper<TextView> {
+    @Override
+    protected TextView create(Context context) { return new TextView(context); }
+}

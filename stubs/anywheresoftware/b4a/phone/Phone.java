@@ -1,0 +1,11 @@
+// Stand-in for B4A's Phone library (see README): ready-made intents.
+package anywheresoftware.b4a.phone;
+
+import android.content.Intent;
+import android.net.Uri;
+
+public class Phone {
+    public static class PhoneIntents {
+        public Intent OpenBrowser(String url) { return new Intent(Intent.ACTION_VIEW, Uri.parse(url)); }
+    }
+}
