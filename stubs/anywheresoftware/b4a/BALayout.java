@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import anywheresoftware.b4a.keywords.Common;
 
 public class BALayout extends ViewGroup {
-    /** Sees each touch before the children do; the side menu uses it for its swipe from the edge. */
+    /** Sees each touch before the children do: the side menu's swipe from the edge. */
     public View.OnTouchListener interceptor;
 
     public BALayout(Context context) { super(context); }
@@ -51,6 +51,14 @@ public class BALayout extends ViewGroup {
         }
     }
 
+    /** The interceptor takes the gesture from the children when it answers true; with one, the layout keeps each gesture. */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) { return interceptor != null && interceptor.onTouch(this, ev); }
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (interceptor != null && interceptor.onTouch(this, ev)) {
+            ev.setAction(MotionEvent.ACTION_CANCEL);
+            super.dispatchTouchEvent(ev);
+            return true;
+        }
+        return super.dispatchTouchEvent(ev) || interceptor != null;
+    }
 }
