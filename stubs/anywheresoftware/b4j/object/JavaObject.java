@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 
 public class JavaObject extends AbsObjectWrapper<Object> {
     /** Whether the args can be passed as these parameter types, primitives taking their boxes. */
-    public static boolean fits(Class<?>[] types, Object[] args) {
+    private static boolean fits(Class<?>[] types, Object[] args) {
         if (types.length != args.length) return false;
         for (int i = 0; i < types.length; i++) {
             if (args[i] == null ? types[i].isPrimitive() : !MethodType.methodType(types[i]).wrap().returnType().isInstance(args[i])) return false;
