@@ -11,8 +11,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
-import anywheresoftware.b4a.objects.ButtonWrapper;
-import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.TextViewWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 import java.io.InputStream;
@@ -44,11 +42,11 @@ public class LayoutBuilder {
             final String event = o.getString("name").toLowerCase(BA.cul);
             ViewWrapper<View> w = new ViewWrapper<>();
             switch (o.getString("type")) {
-                case "EditText": case "Button":
-                    TextViewWrapper<?> t = o.getString("type").equals("Button") ? new ButtonWrapper() : new EditTextWrapper();
+                case "EditText": case "Button": // the activity's field of that name holds an empty wrapper of the kind
+                    TextViewWrapper<?> t = (TextViewWrapper<?>) ba.activity.getClass().getField("_" + event).get(ba.activity);
                     t.Initialize(ba, event);
                     t.setText(o.optString("text"));
-                    w = setField(ba, event, t);
+                    w.setObject(t.getObject());
                     break;
                 case "SeekBar":
                     SeekBar bar = new SeekBar(ba.context);
@@ -92,13 +90,6 @@ public class LayoutBuilder {
         height = ba.vg.getHeight();
         Class.forName(ba.packageName + ".designerscripts.LS_" + name).getMethod("LS_general", LinkedHashMap.class, int.class, int.class, float.class)
                 .invoke(null, views, width, height, Common.Density);
-    }
-
-    /** Sets the activity's field of that name, which holds an empty wrapper, to the new view. */
-    @SuppressWarnings("unchecked")
-    private static ViewWrapper<View> setField(BA ba, String name, ViewWrapper<?> w) throws Exception {
-        ((ViewWrapper<View>) ba.activity.getClass().getField("_" + name).get(ba.activity)).setObject(w.getObject());
-        return (ViewWrapper<View>) w;
     }
 
     public static void setScaleRate(double rate) { scaleRate = rate; }

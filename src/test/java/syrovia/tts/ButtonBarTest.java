@@ -53,7 +53,9 @@ public class ButtonBarTest {
         final AlertDialog[] shown = new AlertDialog[1];
         Thread user = new Thread(() -> new Handler(Looper.getMainLooper()).post(() -> {
             shown[0] = ShadowAlertDialog.getLatestAlertDialog();
-            ((EditText) shadowOf(shown[0]).getView()).setText(name);
+            EditText input = (EditText) shadowOf(shown[0]).getView();
+            assertEquals("tts-save", input.getText().toString());
+            input.setText(name);
             shown[0].getButton(name == null ? AlertDialog.BUTTON_NEUTRAL : AlertDialog.BUTTON_POSITIVE).performClick();
         }));
         user.start();

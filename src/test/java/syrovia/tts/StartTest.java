@@ -22,7 +22,7 @@ public class StartTest {
         View text = run.activity._edittext1.getObject();
         assertEquals(355, text.getWidth());
         assertEquals(11, text.getLeft());
-        assertEquals(5, run.activity._activity.getNumberOfViews() - 2);
+        assertEquals(5 + 2, run.activity._activity.getNumberOfViews()); // layout 1's views, the menu and the bar
         HorizontalScrollView bar = run.activity._buttonbar.getObject();
         assertEquals(800 - 60, bar.getTop());
         for (Button b : new Button[] {run.activity._pastebutton.getObject(), run.activity._clrbutton.getObject(),
