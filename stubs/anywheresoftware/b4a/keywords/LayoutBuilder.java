@@ -63,8 +63,9 @@ public class LayoutBuilder {
                     break;
                 case "Spinner":
                     final Spinner spinner = new Spinner(ba.context, Spinner.MODE_DROPDOWN);
+                    JSONArray names = o.getJSONArray("items");
                     ArrayList<String> items = new ArrayList<>();
-                    for (int j = 0; j < o.getJSONArray("items").length(); j++) items.add(o.getJSONArray("items").getString(j));
+                    for (int j = 0; j < names.length(); j++) items.add(names.getString(j));
                     spinner.setAdapter(new ArrayAdapter<>(ba.context, android.R.layout.simple_spinner_item, items));
                     spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         int shown = 0;

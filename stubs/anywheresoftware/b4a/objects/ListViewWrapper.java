@@ -91,7 +91,7 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
         row.addView(v, new BALayout.LayoutParams(p.left, p.top, p.width, p.height));
     }
 
-    private static TextView label(Context c, LabelWrapper proto, CharSequence text, BALayout row) {
+    private static void label(Context c, LabelWrapper proto, CharSequence text, BALayout row) {
         TextView t = new TextView(c), p = proto.getObject();
         t.setText(text);
         t.setTextSize(TypedValue.COMPLEX_UNIT_PX, p.getTextSize());
@@ -99,7 +99,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
         t.setTypeface(p.getTypeface());
         t.setGravity(p.getGravity());
         copy(p, t, row);
-        return t;
     }
 
     private View row(Context c, Object[] item) {

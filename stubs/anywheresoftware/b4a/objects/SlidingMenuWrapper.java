@@ -27,11 +27,15 @@ public class SlidingMenuWrapper extends AbsObjectWrapper<SlidingMenuWrapper.Menu
             if (e.getAction() == MotionEvent.ACTION_DOWN) startX = e.getX() <= threshold ? e.getX() : -1;
             else if (e.getAction() == MotionEvent.ACTION_MOVE && startX >= 0 && e.getX() - startX > Common.DipToCurrent(20)) {
                 startX = -1;
-                setVisibility(VISIBLE);
-                bringToFront();
+                show();
                 return true;
             }
             return false;
+        }
+
+        void show() {
+            setVisibility(VISIBLE);
+            bringToFront();
         }
     }
 
@@ -52,10 +56,7 @@ public class SlidingMenuWrapper extends AbsObjectWrapper<SlidingMenuWrapper.Menu
 
     public PanelWrapper getMenu() { return PanelWrapper.of(getObject()); }
 
-    public void ShowMenu() {
-        getObject().setVisibility(View.VISIBLE);
-        getObject().bringToFront();
-    }
+    public void ShowMenu() { getObject().show(); }
 
     public void HideMenus() { getObject().setVisibility(View.GONE); }
 
