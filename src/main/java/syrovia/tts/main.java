@@ -391,7 +391,6 @@ public static void initializeProcessGlobals() {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4j.object.JavaObject _smjo = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
-anywheresoftware.b4a.objects.LabelWrapper _lblwrapper = null;
 mostCurrent._activity.LoadLayout("1",mostCurrent.activityBA);
 // greet the user once the TTS engine is ready
 if (_firsttime) { 
@@ -411,7 +410,6 @@ _smjo.setObject((Object)(mostCurrent._sm.getObject()));
 _smjo.RunMethod("setTouchmodeMarginThreshold",new Object[]{(Object)(Common.PerXToCurrent((float) (30),mostCurrent.activityBA))});
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd.Initialize(Common.Colors.RGB((int) (1),(int) (66),(int) (130)),(int) (0));
-_lblwrapper = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lv1.Initialize(mostCurrent.activityBA,"lv1");
 mostCurrent._lv1.getSingleLineLayout().Background = _cd.getObject();
 mostCurrent._lv1.getSingleLineLayout().Label.setLeft(Common.DipToCurrent((int) (15)));
@@ -556,7 +554,6 @@ _menuoffset = 0;
 mostCurrent._itemlist = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._headerimage = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._lv1 = new anywheresoftware.b4a.objects.ListViewWrapper();
-mostCurrent._pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 return "";
 }
 public static String  _iad_adclosed() throws Exception{
@@ -829,7 +826,6 @@ String _link = "";
 anywheresoftware.b4a.objects.IntentWrapper _intent = null;
 anywheresoftware.b4a.objects.IntentWrapper _intent1 = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
-String _packagename = "";
 if (_linktype.equals("fb")) { 
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _link = "https://www.facebook.com/sampledev/";
@@ -859,9 +855,8 @@ _intent1.Initialize("android.intent.action.VIEW",_linkvalue);
 Common.StartActivity(processBA,(Object)(_intent1.getObject()));
  };
 if (_linktype.equals("store")) { 
-_packagename = _linkvalue;
 _intent1 = new anywheresoftware.b4a.objects.IntentWrapper();
-_intent1.Initialize("android.intent.action.VIEW","market://details?id="+_packagename);
+_intent1.Initialize("android.intent.action.VIEW","market://details?id="+_linkvalue);
 Common.StartActivity(processBA,(Object)(_intent1.getObject()));
  };
 return "";
