@@ -1057,15 +1057,15 @@ return "";
 }
 public static String  _tts1_ready(boolean _success) throws Exception{
 int _nummax = 0;
-int _zz = 0;
+int _i = 0;
 if (_success) { 
 _nummax = (int) (mostCurrent._activity.getNumberOfViews()-1);
 {
 final int step5 = 1;
 final int limit5 = _nummax;
-_zz = (int) (0) ;
-for (;_zz <= limit5 ;_zz = _zz + step5 ) {
-mostCurrent._activity.GetView(_zz).setEnabled(Common.True);
+_i = (int) (0) ;
+for (;_i <= limit5 ;_i = _i + step5 ) {
+mostCurrent._activity.GetView(_i).setEnabled(Common.True);
 _tts.setSpeechRate((float) (-50));
  }
 };
