@@ -104,10 +104,11 @@ public class Common {
     }
 
     public static class KeyCodes {
-        public static final int KEYCODE_BACK = 4, KEYCODE_MENU = 82;
+        public static final int KEYCODE_BACK = android.view.KeyEvent.KEYCODE_BACK, KEYCODE_MENU = android.view.KeyEvent.KEYCODE_MENU;
     }
 
     public static class DialogResponse {
-        public static final int POSITIVE = -1, CANCEL = -3, NEGATIVE = -2;
+        public static final int POSITIVE = android.content.DialogInterface.BUTTON_POSITIVE, CANCEL = android.content.DialogInterface.BUTTON_NEUTRAL,
+                NEGATIVE = android.content.DialogInterface.BUTTON_NEGATIVE;
     }
 }

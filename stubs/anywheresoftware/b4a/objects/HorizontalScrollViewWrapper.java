@@ -13,7 +13,7 @@ public class HorizontalScrollViewWrapper extends ViewWrapper<HorizontalScrollVie
 
     public void Initialize(BA ba, int innerWidth, String eventName) {
         Initialize(ba, eventName);
-        getObject().addView(new BALayout(ba.context), new FrameLayout.LayoutParams(innerWidth, -1));
+        getObject().addView(new BALayout(ba.context), new FrameLayout.LayoutParams(innerWidth, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public PanelWrapper getPanel() { return PanelWrapper.of((BALayout) getObject().getChildAt(0)); }

@@ -41,7 +41,7 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 
     private static <W extends ViewWrapper<?>> W prototype(W w, BA ba, int left, int top, int height) {
         w.Initialize(ba, "");
-        w.getObject().setLayoutParams(new BALayout.LayoutParams(left, top, -1, height));
+        w.getObject().setLayoutParams(new BALayout.LayoutParams(left, top, ViewGroup.LayoutParams.MATCH_PARENT, height));
         if (w.getObject() instanceof TextView) ((TextView) w.getObject()).setTextColor(Color.WHITE);
         return w;
     }
@@ -105,7 +105,7 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
         boolean single = item[1] == null;
         SingleLineLayout proto = single ? singleLine : twoLines;
         BALayout row = new BALayout(c);
-        row.setLayoutParams(new AbsListView.LayoutParams(-1, proto.itemHeight));
+        row.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, proto.itemHeight));
         if (proto.Background != null) row.setBackground(proto.Background.getConstantState().newDrawable());
         label(c, proto.Label, (CharSequence) item[0], row);
         if (!single) {

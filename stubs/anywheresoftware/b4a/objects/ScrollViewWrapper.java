@@ -13,7 +13,7 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 
     public void Initialize(BA ba, int innerHeight) {
         Initialize(ba, "");
-        getObject().addView(new BALayout(ba.context), new FrameLayout.LayoutParams(-1, innerHeight));
+        getObject().addView(new BALayout(ba.context), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, innerHeight));
     }
 
     public PanelWrapper getPanel() { return PanelWrapper.of((BALayout) getObject().getChildAt(0)); }

@@ -31,7 +31,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     private BALayout.LayoutParams layoutParams() {
         ViewGroup.LayoutParams lp = getObject().getLayoutParams();
         if (!(lp instanceof BALayout.LayoutParams))
-            lp = lp == null ? new BALayout.LayoutParams(0, 0, -1, -1) : new BALayout.LayoutParams(0, 0, lp.width, lp.height);
+            lp = lp == null ? new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) : new BALayout.LayoutParams(0, 0, lp.width, lp.height);
         return (BALayout.LayoutParams) lp;
     }
 

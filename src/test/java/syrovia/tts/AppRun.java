@@ -25,7 +25,6 @@ class AppRun {
     ActivityController<main> controller;
     main activity;
 
-    @SuppressWarnings("unchecked")
     AppRun start() throws Exception {
         ReflectionHelpers.setStaticField(main.class, "processGlobalsRun", false);
         main.processBA = null;

@@ -10,6 +10,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -86,7 +87,7 @@ public class ButtonBarTest {
         run.activity._edittext1.setText("hola");
         run.activity._recordbutton.getObject().performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(run.activity).getLastRequestedPermission().requestedPermissions[0]);
-        run.activity.onRequestPermissionsResult(1, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {-1});
+        run.activity.onRequestPermissionsResult(1, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});
         AppRun.idle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Se necesita Permiso de almacenamiento"));
     }
