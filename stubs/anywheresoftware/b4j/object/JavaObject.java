@@ -1,10 +1,12 @@
 // Stand-in for B4A's JavaObject library (see README): creates objects and calls their public methods by reflection.
 package anywheresoftware.b4j.object;
 
+import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.AbsObjectWrapper;
 import java.lang.invoke.MethodType;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 
 public class JavaObject extends AbsObjectWrapper<Object> {
     /** Whether the args can be passed as these parameter types, primitives taking their boxes. */
@@ -31,5 +33,15 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         for (Method m : getObject().getClass().getMethods())
             if (m.getName().equals(name) && fits(m.getParameterTypes(), args)) return m.invoke(getObject(), args);
         throw new NoSuchMethodException(name);
+    }
+
+    /** An instance of the interface whose calls raise event_Event(methodName, args) on the main thread and return returnValue. */
+    public Object CreateEventFromUI(final BA ba, String interfaceName, String eventName, final Object returnValue) throws Exception {
+        final String event = eventName.toLowerCase(BA.cul) + "_event";
+        Class<?> type = Class.forName(interfaceName);
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            ba.raiseEventFromUI(proxy, event, method.getName(), args);
+            return returnValue;
+        });
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 
@@ -895,6 +896,7 @@ anywheresoftware.b4j.object.JavaObject _m = null;
 String _permission = "";
 boolean _result = false;
 anywheresoftware.b4a.agraham.dialogs.InputDialog _dial = null;
+boolean _queued = false;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -948,6 +950,7 @@ case 6:
 this.state = 7;
 Common.File.MakeDir(Common.File.getDirRootExternal(),"habla-tts");
 _m.InitializeNewInstance("java.util.HashMap",(Object[])(Common.Null));
+_m.RunMethod("put",new Object[]{(Object)(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID),(Object)("save")});
 _dial = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
 _dial.setInput("tts-save");
 _dial.Show("Nombre de archivo, se reemplazará el anterior sí ya existe","Guardar a WAV","GUARDAR","CANCELAR","",parent.mostCurrent.activityBA,Common.LoadBitmap(Common.File.getDirAssets(),"save.png").getObject());
@@ -963,13 +966,24 @@ this.state = 9;
 case 9:
 //C
 this.state = 10;
-_jo.RunMethod("synthesizeToFile",new Object[]{(Object)(parent.mostCurrent._edittext1.getText()),(Object)(_m.getObject()),(Object)(Common.File.Combine(Common.File.getDirRootExternal(),"habla-tts/"+_dial.getInput()+".wav"))});
-if (true) break;
+_jo.RunMethod("setOnUtteranceCompletedListener",new Object[]{_jo.CreateEventFromUI(processBA,"android.speech.tts.TextToSpeech$OnUtteranceCompletedListener","save",Common.Null)});
+_queued = (Integer) _jo.RunMethod("synthesizeToFile",new Object[]{(Object)(parent.mostCurrent._edittext1.getText()),(Object)(_m.getObject()),(Object)(Common.File.Combine(Common.File.getDirRootExternal(),"habla-tts/"+_dial.getInput()+".wav"))})==TextToSpeech.SUCCESS;
+if (_queued) { 
+Common.WaitFor("save_event", processBA, this, null);
+this.state = 22;
+return;
+}if (true) break;
+
+case 22:
+//C
+this.state = 10;
+;
+ if (true) break;
 
 case 10:
 //if
 this.state = 15;
-if (Common.File.Exists(Common.File.getDirRootExternal(),"habla-tts/"+_dial.getInput()+".wav")) { 
+if (_queued && Common.File.Exists(Common.File.getDirRootExternal(),"habla-tts/"+_dial.getInput()+".wav")) { 
 this.state = 12;
 }else {
 this.state = 14;

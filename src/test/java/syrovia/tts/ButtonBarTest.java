@@ -73,6 +73,9 @@ public class ButtonBarTest {
         assertEquals("Guardar a WAV", shadowOf(dialog).getTitle().toString());
         File wav = new File(Environment.getExternalStorageDirectory(), "habla-tts/prueba.wav");
         assertTrue(wav.exists());
+        assertNull("nothing is said before the engine has written the file", ShadowToast.getTextOfLatestToast());
+        run.tts().getUtteranceProgressListener().onDone("save");
+        AppRun.idle();
         assertEquals("Guardado en" + wav, ShadowToast.getTextOfLatestToast());
         assertEquals("hola", run.tts().getLastSynthesizeToFileText());
         record(run, null);
