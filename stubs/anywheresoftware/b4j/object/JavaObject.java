@@ -36,11 +36,10 @@ public class JavaObject extends AbsObjectWrapper<Object> {
     }
 
     /** An instance of the interface whose calls raise event_Event(methodName, args) on the main thread and return returnValue. */
-    public Object CreateEventFromUI(final BA ba, String interfaceName, String eventName, final Object returnValue) throws Exception {
-        final String event = eventName.toLowerCase(BA.cul) + "_event";
+    public Object CreateEventFromUI(final BA ba, String interfaceName, final String eventName, final Object returnValue) throws Exception {
         Class<?> type = Class.forName(interfaceName);
         return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            ba.raiseEventFromUI(proxy, event, method.getName(), args);
+            ba.raiseEventFromUI(proxy, eventName + "_event", method.getName(), args);
             return returnValue;
         });
     }

@@ -896,7 +896,6 @@ anywheresoftware.b4j.object.JavaObject _m = null;
 String _permission = "";
 boolean _result = false;
 anywheresoftware.b4a.agraham.dialogs.InputDialog _dial = null;
-boolean _queued = false;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -967,8 +966,9 @@ case 9:
 //C
 this.state = 10;
 _jo.RunMethod("setOnUtteranceCompletedListener",new Object[]{_jo.CreateEventFromUI(processBA,"android.speech.tts.TextToSpeech$OnUtteranceCompletedListener","save",Common.Null)});
-_queued = (Integer) _jo.RunMethod("synthesizeToFile",new Object[]{(Object)(parent.mostCurrent._edittext1.getText()),(Object)(_m.getObject()),(Object)(Common.File.Combine(Common.File.getDirRootExternal(),"habla-tts/"+_dial.getInput()+".wav"))})==TextToSpeech.SUCCESS;
-if (_queued) { 
+if ((Integer) _jo.RunMethod("synthesizeToFile",new Object[]{(Object)(parent.mostCurrent._edittext1.getText()),(Object)(_m.getObject()),(Object)(Common.File.Combine(Common.File.getDirRootExternal(),"habla-tts/"+_dial.getInput()+".wav"))})!=TextToSpeech.SUCCESS) { 
+this.state = 14;
+}else {
 Common.WaitFor("save_event", processBA, this, null);
 this.state = 22;
 return;
@@ -983,7 +983,7 @@ this.state = 10;
 case 10:
 //if
 this.state = 15;
-if (_queued && Common.File.Exists(Common.File.getDirRootExternal(),"habla-tts/"+_dial.getInput()+".wav")) { 
+if (Common.File.Exists(Common.File.getDirRootExternal(),"habla-tts/"+_dial.getInput()+".wav")) { 
 this.state = 12;
 }else {
 this.state = 14;
